@@ -39,34 +39,38 @@ public class StartMemBerAdpater extends BaseRecycleAdapter<HuiyuanBean> {
         // For example, "388" is shown as " 388元".
         money_item.setText(" " + datas.get(position).getHuiyuuan() + "元");
 
-        // This visibility is always replaced by the checks that follow.
+        // Rows 0 to 2 (month, quarter, year) replace this visibility by their own check below.
         if (Double.parseDouble(datas.get(position).getHuiyuuan()) > 0) {
             money_lin.setVisibility(View.VISIBLE);
         } else {
             money_lin.setVisibility(View.GONE);
         }
 
-        // Each of the three checks below reads a fixed row (0, 1, 2) instead of position, and each
-        // overwrites the visibility. The row-2 check runs last, so it alone decides whether
-        // money_lin shows on every row. The list must hold at least three entries, and every
-        // getHuiyuuan() must parse as a double.
-        if (Double.parseDouble(datas.get(0).getHuiyuuan()) > 388) {
-            money_lin.setVisibility(View.VISIBLE);
-            year_item.setText("月卡");
-        } else {
-            money_lin.setVisibility(View.GONE);
+        // Rows 0, 1 and 2 each take their own label, and show only when their own price is above
+        // that row's threshold. Every getHuiyuuan() must parse as a double.
+        if (position == 0) {
+            if (Double.parseDouble(datas.get(0).getHuiyuuan()) > 388) {
+                money_lin.setVisibility(View.VISIBLE);
+                year_item.setText("月卡");
+            } else {
+                money_lin.setVisibility(View.GONE);
+            }
         }
-        if (Double.parseDouble(datas.get(1).getHuiyuuan()) > 0) {
-            money_lin.setVisibility(View.VISIBLE);
-            year_item.setText("季卡");
-        } else {
-            money_lin.setVisibility(View.GONE);
+        if (position == 1) {
+            if (Double.parseDouble(datas.get(1).getHuiyuuan()) > 0) {
+                money_lin.setVisibility(View.VISIBLE);
+                year_item.setText("季卡");
+            } else {
+                money_lin.setVisibility(View.GONE);
+            }
         }
-        if (Double.parseDouble(datas.get(2).getHuiyuuan()) > 0) {
-            money_lin.setVisibility(View.VISIBLE);
-            year_item.setText("年卡");
-        } else {
-            money_lin.setVisibility(View.GONE);
+        if (position == 2) {
+            if (Double.parseDouble(datas.get(2).getHuiyuuan()) > 0) {
+                money_lin.setVisibility(View.VISIBLE);
+                year_item.setText("年卡");
+            } else {
+                money_lin.setVisibility(View.GONE);
+            }
         }
     }
 
