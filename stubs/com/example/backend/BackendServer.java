@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -100,8 +101,7 @@ public class BackendServer {
         if (tier == null) {
             return reply(1, "会员卡不存在: " + form.get("member_id"));
         }
-        int period = "0".equals(form.get("level_type")) ? 0 : "1".equals(form.get("level_type")) ? 1
-                : "2".equals(form.get("level_type")) ? 2 : -1;
+        int period = Arrays.asList("0", "1", "2").indexOf(form.get("level_type"));
         if (period < 0) {
             return reply(2, "开通年限无效: " + form.get("level_type"));
         }

@@ -3,6 +3,7 @@ package com.example.mineactivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,7 +232,7 @@ public class StartMemberActivityTest {
         click(activity.linWeixin);
         click(activity.jiarhuiyuan);
         waitForToast("黄金会员没有季卡");
-        assertEquals(null, ShadowWXApi.sent);
+        assertNull(ShadowWXApi.sent);
     }
 
     @Test
