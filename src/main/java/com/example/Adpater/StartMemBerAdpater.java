@@ -47,9 +47,9 @@ public class StartMemBerAdpater extends BaseRecycleAdapter<HuiyuanBean> {
         }
 
         // Rows 0, 1 and 2 each take their own label, and show only when their own price is above
-        // that row's threshold. Every getHuiyuuan() must parse as a double.
+        // zero. Every getHuiyuuan() must parse as a double.
         if (position == 0) {
-            if (Double.parseDouble(datas.get(0).getHuiyuuan()) > 388) {
+            if (Double.parseDouble(datas.get(0).getHuiyuuan()) > 0) {
                 money_lin.setVisibility(View.VISIBLE);
                 year_item.setText("月卡");
             } else {

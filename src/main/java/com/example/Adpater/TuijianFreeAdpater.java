@@ -26,7 +26,7 @@ public class TuijianFreeAdpater extends BaseRecycleAdapter<HomeListBean.StrBean.
     protected void bindData(BaseViewHolder holder, int position) throws ParseException {
         ImageView imageView = (ImageView) holder.getView(R.id.img);
         RequestOptions mRequestOptions = new RequestOptions().transform(new GlideRoundTransform(context, 10));
-        Glide.with(context).load(datas.get(position).getCover_url()).into(imageView);
+        Glide.with(context).load(datas.get(position).getCover_url()).apply(mRequestOptions).into(imageView);
         TextView name = (TextView) holder.getView(R.id.name);
         TextView cishu = (TextView) holder.getView(R.id.cishu);
         TextView msg = (TextView) holder.getView(R.id.msg);

@@ -55,12 +55,12 @@ public class AdpaterTest {
     public void memberRowsTakeTheirOwnLabelColourAndVisibility() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<HuiyuanBean> rows = new Gson().fromJson(
-                "[{type:'1',huiyuuan:'398'},{type:'0',huiyuuan:'128'},{type:'0',huiyuuan:'0'}]",
+                "[{type:'1',huiyuuan:'30'},{type:'0',huiyuuan:'128'},{type:'0',huiyuuan:'0'}]",
                 new TypeToken<List<HuiyuanBean>>() { }.getType());
         RecyclerView recyclerView = show(activity, new StartMemBerAdpater(rows, activity));
 
         View month = row(recyclerView, 0);
-        assertEquals(" 398元", text(month, R.id.money_item));
+        assertEquals(" 30元", text(month, R.id.money_item));
         assertEquals("月卡", text(month, R.id.year_item));
         assertEquals(View.VISIBLE, month.getVisibility());
         assertEquals(activity.getColor(R.color.white), ((TextView) month.findViewById(R.id.money_item)).getCurrentTextColor());
@@ -73,6 +73,9 @@ public class AdpaterTest {
         assertEquals(R.drawable.mony_unselect, shadowOf(quarter.getBackground()).getCreatedFromResId());
 
         assertEquals(View.GONE, row(recyclerView, 2).getVisibility());
+
+        View only = row(show(activity, new StartMemBerAdpater(rows.subList(0, 1), activity)), 0);
+        assertEquals("月卡", text(only, R.id.year_item));
     }
 
     @Test
