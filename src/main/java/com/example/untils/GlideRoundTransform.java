@@ -32,4 +32,15 @@ public class GlideRoundTransform extends BitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(("GlideRoundTransform" + radius).getBytes(StandardCharsets.UTF_8));
     }
+
+    /** Equal radii make equal memory-cache keys, so a row bound again reuses its rounded cover. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("GlideRoundTransform" + radius).hashCode();
+    }
 }
