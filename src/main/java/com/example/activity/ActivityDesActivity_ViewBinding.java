@@ -17,8 +17,8 @@ import com.example.taiji.R;
 public class ActivityDesActivity_ViewBinding implements Unbinder {
     private ActivityDesActivity target;
 
-    private View view7f080107;
-    private View view7f08025d;
+    private View viewFanhui;
+    private View viewPaizhe;
 
     @UiThread
     public ActivityDesActivity_ViewBinding(ActivityDesActivity target) {
@@ -34,7 +34,7 @@ public class ActivityDesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fanhui, "field 'fanhui' and method 'onViewClicked'");
         target.fanhui = Utils.castView(view, R.id.fanhui, "field 'fanhui'", ImageView.class);
         // The view is kept so unbind can remove its listener.
-        view7f080107 = view;
+        viewFanhui = view;
         // Debouncing drops rapid repeat clicks. Both clickable views call the same onViewClicked,
         // which must tell them apart by the view passed in.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ActivityDesActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.paizhe, "field 'paizhe' and method 'onViewClicked'");
         target.paizhe = Utils.castView(view, R.id.paizhe, "field 'paizhe'", TextView.class);
-        view7f08025d = view;
+        viewPaizhe = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class ActivityDesActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the views' references to the activity through the anonymous
         // listeners.
-        view7f080107.setOnClickListener(null);
-        view7f080107 = null;
-        view7f08025d.setOnClickListener(null);
-        view7f08025d = null;
+        viewFanhui.setOnClickListener(null);
+        viewFanhui = null;
+        viewPaizhe.setOnClickListener(null);
+        viewPaizhe = null;
     }
 }
