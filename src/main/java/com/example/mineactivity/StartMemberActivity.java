@@ -163,8 +163,7 @@ public class StartMemberActivity extends BaseActivity {
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                String loginstr = response.body();
-                                BeanZhifu zhifubaoBean = new Gson().fromJson(loginstr, BeanZhifu.class);
+                                BeanZhifu zhifubaoBean = new Gson().fromJson(response.body(), BeanZhifu.class);
                                 // errcode 0 means the order was created. Any other code only shows
                                 // the server message, and no payment starts.
                                 if (zhifubaoBean.getErrcode() == 0) {
@@ -203,32 +202,31 @@ public class StartMemberActivity extends BaseActivity {
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                String loginstr = response.body();
-                                WeiBean zhifubaoBean = new Gson().fromJson(loginstr, WeiBean.class);
-                                if (zhifubaoBean.getErrcode() == 0) {
+                                WeiBean weiBean = new Gson().fromJson(response.body(), WeiBean.class);
+                                if (weiBean.getErrcode() == 0) {
                                     // The app id comes from the server reply, so the WeChat API is
                                     // created and registered per order rather than once per
                                     // screen.
-                                    final IWXAPI msgApi = WXAPIFactory.createWXAPI(StartMemberActivity.this, zhifubaoBean.getStr().getAppid(), true);
+                                    final IWXAPI msgApi = WXAPIFactory.createWXAPI(StartMemberActivity.this, weiBean.getStr().getAppid(), true);
                                     // 将该app注册到微信
-                                    msgApi.registerApp(zhifubaoBean.getStr().getAppid());
+                                    msgApi.registerApp(weiBean.getStr().getAppid());
                                     PayReq request = new PayReq();
-                                    request.appId = zhifubaoBean.getStr().getAppid();
-                                    request.partnerId = zhifubaoBean.getStr().getPartnerid();
-                                    request.prepayId = zhifubaoBean.getStr().getPrepayid();
+                                    request.appId = weiBean.getStr().getAppid();
+                                    request.partnerId = weiBean.getStr().getPartnerid();
+                                    request.prepayId = weiBean.getStr().getPrepayid();
                                     // WeChat app payments require this fixed package value. Every
                                     // other PayReq field is copied from the signed server reply.
                                     request.packageValue = "Sign=WXPay";
-                                    request.nonceStr = zhifubaoBean.getStr().getNoncestr();
+                                    request.nonceStr = weiBean.getStr().getNoncestr();
                                     // PayReq expects a string timestamp, so the numeric value is
                                     // concatenated into text.
-                                    request.timeStamp = "" + zhifubaoBean.getStr().getTimestamp();
-                                    request.sign = zhifubaoBean.getStr().getSign();
+                                    request.timeStamp = "" + weiBean.getStr().getTimestamp();
+                                    request.sign = weiBean.getStr().getSign();
                                     // The payment result is not returned here. WeChat delivers it
                                     // asynchronously to the app's pay callback.
                                     msgApi.sendReq(request);
                                 } else {
-                                    MyTools.showToast(StartMemberActivity.this.getBaseContext(), "" + zhifubaoBean.getMsg());
+                                    MyTools.showToast(StartMemberActivity.this.getBaseContext(), "" + weiBean.getMsg());
                                 }
                             }
 
@@ -266,8 +264,7 @@ public class StartMemberActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String loginstr = response.body();
-                        mineBean = new Gson().fromJson(loginstr, BeanSde.class);
+                        mineBean = new Gson().fromJson(response.body(), BeanSde.class);
                         // A negative errcode is treated as the session being taken over by another
                         // login. The stored user_id is cleared, the login screen opens, and the
                         // tier rows are left untouched.
