@@ -95,7 +95,7 @@ public class StartMemberActivity extends BaseActivity {
     LinearLayout xieyi;
 
 
-    List<HuiyuanBean> strings = new ArrayList<>();
+    List<HuiyuanBean> huiyuanBeans = new ArrayList<>();
     /**
      * Selected tier, 1 to 3. It picks list entry type - 1 from mineBean, so 1 uses index 0 and 3
      * uses index 2, matching inviDate(n) and linea1..linea3.
@@ -254,7 +254,7 @@ public class StartMemberActivity extends BaseActivity {
      * 加载会员卡信息
      */
     private void inviDate(int n) {
-        strings.clear();
+        huiyuanBeans.clear();
 
         Map<String, String> map = new HashMap<>();
         map.put("user_id", "" + SharedPreferenceUtil.getStringData("user_id"));
@@ -457,11 +457,11 @@ public class StartMemberActivity extends BaseActivity {
      * touching outside, and its queding button only dismisses it.
      */
     private void ShowDiolog() {
-        final Dialog mCameraDialog = new Dialog(StartMemberActivity.this, R.style.my_dialog);
+        final Dialog dialog = new Dialog(StartMemberActivity.this, R.style.my_dialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.diolog_invite_view2, null);
-        TextView queding = (TextView) root.findViewById(R.id.queding);
-        mCameraDialog.setContentView(root);
-        Window dialogWindow = mCameraDialog.getWindow();
+        TextView queding = root.findViewById(R.id.queding);
+        dialog.setContentView(root);
+        Window dialogWindow = dialog.getWindow();
         //设置Dialog居中显示
         dialogWindow.setGravity(Gravity.CENTER);
         //获得窗体的属性
@@ -475,13 +475,13 @@ public class StartMemberActivity extends BaseActivity {
         lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        mCameraDialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
         dialogWindow.setAttributes(lp);
-        mCameraDialog.show();
+        dialog.show();
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCameraDialog.dismiss();
+                dialog.dismiss();
 
             }
         });
